@@ -45,15 +45,17 @@ class MainActivity : AppCompatActivity() {
             }
         }
 
-        if (pref.isLoggedIn())
+        if (pref.isLoggedIn) {
             navController.navigate(R.id.homeFragment)
-        else
+            // Refreshes the stored profile (age, gender, interests) from the server.
+            getProfile()
+        } else
             navController.navigate(R.id.loginFragment)
 
         observeAuthorization()
         // An empty or missing token posts false, which the observer answers by logging out and
         // navigating to the login screen again, on top of the navigation chosen above.
-        Constants.isAuthorized.postValue(!pref.getAccessToken().isNullOrEmpty())
+        Constants.isAuthorized.postValue(!pref.accessToken.isNullOrEmpty())
     }
 
     private fun getProfile(){

@@ -1,15 +1,29 @@
 package com.garvefen.dealhuntgo.extensions
 
 import android.annotation.SuppressLint
+import android.app.Activity
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
 import android.view.View
+import android.view.inputmethod.InputMethodManager
+import android.widget.ImageView
+import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import com.google.android.material.snackbar.Snackbar
 import com.garvefen.dealhuntgo.R
 import com.saksham.customloadingdialog.CustomLoader
+import java.time.Duration
 import java.time.LocalDateTime
+import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 
 /**
@@ -82,4 +96,81 @@ fun Fragment.hideProgressBar() {
             customLoading = null
         }
     }
+}
+
+fun View.show() {
+    visibility = View.VISIBLE
+}
+
+fun View.hide() {
+    visibility = View.GONE
+}
+
+/**
+ * Shown on the activity's content, so it outlives a fragment that navigates away.
+ */
+fun Activity.snackBar(
+    msg: String,
+    length: Int = Snackbar.LENGTH_SHORT,
+    actionText: String? = null,
+    action: (() -> Unit)? = null
+) {
+    val snackbar = Snackbar.make(findViewById(android.R.id.content), msg, length)
+    if (actionText != null && action != null) snackbar.setAction(actionText) { action() }
+    snackbar.show()
+}
+
+fun Fragment.snackBar(
+    msg: String,
+    length: Int = Snackbar.LENGTH_SHORT,
+    actionText: String? = null,
+    action: (() -> Unit)? = null
+) {
+    activity?.snackBar(msg, length, actionText, action)
+}
+
+fun RecyclerView.setHorizontalLayout() {
+    layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+}
+
+fun RecyclerView.setVerticalLayout() {
+    layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+}
+
+fun RecyclerView.setGridLayout(spans: Int) {
+    layoutManager = GridLayoutManager(context, spans)
+}
+
+fun ImageView.loadImageFromUrl(url: String?) {
+    Glide.with(this).load(url).into(this)
+}
+
+/**
+ * "… ago" for a time written as parseDate reads it (UTC).
+ */
+fun getTimeInAgo(time: String): String {
+    val then = LocalDateTime.parse(time, DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"))
+    val seconds = Duration.between(then, LocalDateTime.now(ZoneOffset.UTC)).seconds.coerceAtLeast(0)
+    return when {
+        seconds < 60 -> "$seconds seconds ago"
+        seconds < 60 * 60 -> "${seconds / 60} minutes ago"
+        seconds < 60 * 60 * 24 -> "${seconds / (60 * 60)} hours ago"
+        else -> "${seconds / (60 * 60 * 24)} days ago"
+    }
+}
+
+fun Fragment.copyText(text: String, showToast: Boolean) {
+    val clipboard = requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+    clipboard.setPrimaryClip(ClipData.newPlainText(getString(R.string.app_name), text))
+    if (showToast) Toast.makeText(context, R.string.copy_to_clipboard, Toast.LENGTH_SHORT).show()
+}
+
+fun Fragment.shareText(text: String) {
+    val intent = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text)
+    startActivity(Intent.createChooser(intent, null))
+}
+
+fun Fragment.hideKeyboard() {
+    val imm = requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+    imm.hideSoftInputFromWindow(view?.windowToken, 0)
 }

@@ -2,6 +2,7 @@ package com.garvefen.dealhuntgo.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class DealLocation(
     val __typename: String,
@@ -26,7 +27,7 @@ data class DealLocation(
         parcel.readString()!!,
         parcel.readString()!!,
         parcel.readString()!!,
-        if (parcel.readInt() == 0) null else Deal.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<Deal>().createFromParcel(parcel),
         parcel.readInt(),
         parcel.readInt(),
         parcel.readInt() != 0,

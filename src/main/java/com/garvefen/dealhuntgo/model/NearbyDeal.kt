@@ -2,6 +2,7 @@ package com.garvefen.dealhuntgo.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcelable so a whole deal can travel in a Bundle or Intent; every field is flattened by
@@ -47,7 +48,7 @@ data class NearbyDeal(
                 parcel.readInt() != 0,
                 parcel.readInt() != 0,
                 parcel.readString()!!,
-                if (parcel.readInt() == 0) null else Deal.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<Deal>().createFromParcel(parcel),
                 parcel.readInt(),
                 if (parcel.readInt() == 0) null else parcel.readDouble(),
                 if (parcel.readInt() == 0) null else parcel.readDouble(),

@@ -52,7 +52,7 @@ interface ApiService {
 
     @POST("v1/member/login/api/google")
     suspend fun loginGoogle(
-        @Body request: GoogleLoginRequest
+        @Body request: GoogleLoginRequest?
     ): Response<LoginResponse>
 
     /**
@@ -60,7 +60,7 @@ interface ApiService {
      */
     @POST("v1/member/login/api/apple")
     suspend fun loginApple(
-        @Body request: GoogleLoginRequest
+        @Body request: GoogleLoginRequest?
     ): Response<LoginResponse>
 
     /**
@@ -68,12 +68,12 @@ interface ApiService {
      */
     @POST("v1/member/account/api/check-username-existence")
     suspend fun checkUsername(
-        @Body request: AccountSetupRequest
+        @Body request: AccountSetupRequest?
     ): Response<CheckUsernameResponse>
 
     @POST("v1/member/account/api/complete-account-setup")
     suspend fun setupAccount(
-        @Body request: AccountSetupRequest
+        @Body request: AccountSetupRequest?
     ): Response<AccountSetupResponse>
 
     @GET("v1/member/profile/api/my-profile")
@@ -81,7 +81,7 @@ interface ApiService {
 
     @GET("v1/member/profile/api/update-profile")
     suspend fun updateProfile(
-        @Body request: ProfileUpdateRequest
+        @Body request: ProfileUpdateRequest?
     ): Response<ErrorResponse>
 
     @POST("v1/member/profile/api/request-delete-account")
@@ -90,12 +90,12 @@ interface ApiService {
     // Retrofit only allows a request body on DELETE when declared through @HTTP
     @HTTP(method = "DELETE", path = "v1/member/profile/api/delete-account", hasBody = true)
     suspend fun deleteAccount(
-        @Body request: DeleteAccountRequest
+        @Body request: DeleteAccountRequest?
     ): Response<MessageResponse>
 
     @POST("v1/global/report/api/new-issue")
     suspend fun sendReport(
-        @Body request: ReportRequest
+        @Body request: ReportRequest?
     ): Response<MessageResponse>
 
     @GET("v1/public/content/api/contents")
@@ -103,12 +103,12 @@ interface ApiService {
 
     @POST("v1/member/user/api/generate-referral-code")
     suspend fun generateReferral(
-        @Body request: DeviceRequest
+        @Body request: DeviceRequest?
     ): Response<ReferralResponse>
 
     @POST("v1/member/user/api/update-user-interests")
     suspend fun updateUserInterest(
-        @Body request: UpdateInterestRequest
+        @Body request: UpdateInterestRequest?
     ): Response<MessageResponse>
 
     /**
@@ -118,9 +118,9 @@ interface ApiService {
      */
     @GET("v1/member/deal/api/nearby-deals")
     suspend fun getNearByDeals(
-        @Query("lat_lng", encoded = true) lat_lng: String,
+        @Query("lat_lng", encoded = true) lat_lng: String?,
         @Query("limit") limit: Int,
-        @Query("peek_code") peek_code: String,
+        @Query("peek_code") peek_code: String?,
         @Query("filters", encoded = true) filters: String = ""
     ): Response<NearByDealResponse>
 
@@ -129,12 +129,12 @@ interface ApiService {
      */
     @POST("v1/member/deal/api/capture-deal")
     suspend fun captureDeal(
-        @Body request: CaptureDealRequest
+        @Body request: CaptureDealRequest?
     ): Response<CaptureDealResponse>
 
     @POST("v1/member/deal/api/apply-peek")
     suspend fun applyPeek(
-        @Body request: CaptureDealRequest
+        @Body request: CaptureDealRequest?
     ): Response<ApplyPeekResponse>
 
     /**
@@ -142,13 +142,13 @@ interface ApiService {
      */
     @GET("v1/member/deal/api/store-deals")
     suspend fun getStoreDeals(
-        @Query("lat_lng", encoded = true) lat_lng: String,
-        @Query("store_name") store_name: String
+        @Query("lat_lng", encoded = true) lat_lng: String?,
+        @Query("store_name") store_name: String?
     ): Response<NearByDealResponse>
 
     @POST("v1/member/payment/api/confirm-peek-buy")
     suspend fun confirmBuy(
-        @Body request: PurchaseRequest
+        @Body request: PurchaseRequest?
     ): Response<MessageResponse>
 
     @GET("v1/member/payment/api/peek-buy-details")
@@ -162,22 +162,22 @@ interface ApiService {
 
     @PUT("v1/member/coupon-deal/api/view-coupon")
     suspend fun addCouponView(
-        @Body request: CouponViewRequest
+        @Body request: CouponViewRequest?
     ): Response<SuccessResponse>
 
     @POST("v1/member/deal/api/claim-deal")
     suspend fun claimDeal(
-        @Body request: LocationRequest
+        @Body request: LocationRequest?
     ): Response<ClaimDealResponse>
 
     @POST("v1/member/device/api/sync-device")
     suspend fun syncDevice(
-        @Body request: SyncRequest
+        @Body request: SyncRequest?
     ): Response<MessageResponse>
 
     @POST("v1/member/device/api/unsync-device")
     suspend fun unSyncDevice(
-        @Body request: UnSyncRequest
+        @Body request: UnSyncRequest?
     ): Response<MessageResponse>
 
     /**

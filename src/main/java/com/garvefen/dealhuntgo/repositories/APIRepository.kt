@@ -224,12 +224,11 @@ class APIRepository(
 
     /**
      * latlng, filters and peekCode go to RemoteDataSource as given, so any formatting must happen
-     * before this call. A null filters list, null entries inside it and a null peekCode are not
-     * replaced here.
+     * before this call. A null filters list and a null peekCode are not replaced here.
      */
     fun getNearByDeals(
         latlng: String,
-        filters: List<Int?>?,
+        filters: List<Int>?,
         peekCode: String?
     ): LiveData<Resource<NearByDealResponse>> = liveData(Dispatchers.IO) {
         emit(Resource.loading(null))

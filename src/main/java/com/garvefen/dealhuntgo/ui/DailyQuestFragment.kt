@@ -3,12 +3,11 @@ package com.garvefen.dealhuntgo.ui
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import com.garvefen.dealhuntgo.R
 import com.garvefen.dealhuntgo.data.local.AppPreferences
 import com.garvefen.dealhuntgo.databinding.FragmentDailyQuestBinding
-import com.garvefen.dealhuntgo.extensions.copyText
 import com.garvefen.dealhuntgo.extensions.hideProgressBar
-import com.garvefen.dealhuntgo.extensions.shareText
 import com.garvefen.dealhuntgo.extensions.showProgressBar
 import com.garvefen.dealhuntgo.extensions.snackBar
 import com.garvefen.dealhuntgo.network.Status
@@ -16,6 +15,7 @@ import com.garvefen.dealhuntgo.viewmodels.DealViewModel
 import com.garvefen.dealhuntgo.viewmodels.InAppViewModel
 import com.garvefen.dealhuntgo.viewmodels.UserViewModel
 import com.vogey.golf.extensions.viewBinding
+import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -36,7 +36,7 @@ class DailyQuestFragment : Fragment(R.layout.fragment_daily_quest) {
         getPeekDetails()
 
         binding.btnRefer.setOnClickListener {
-            getReferralCode()
+            getReferralCode(userViewModel, pref.deviceId)
         }
     }
 
@@ -57,8 +57,8 @@ class DailyQuestFragment : Fragment(R.layout.fragment_daily_quest) {
                     // reached.
                     if (partialPeeks != null) {
                         if (partialPeeks.status) {
-                            // The button has no action when partial peeks can be bought
-                            binding.btnBuy.setOnClickListener {}
+                            // The button fetches the buy details, which start the billing flow
+                            binding.btnBuy.setOnClickListener { buyPeekDetails() }
                         } else {
                             // The buy button then only shows the server's reason for refusing
                             // partial peeks.
@@ -75,35 +75,6 @@ class DailyQuestFragment : Fragment(R.layout.fragment_daily_quest) {
         }
     }
 
-    private fun getReferralCode() {
-        // Each tap registers a new observer, scoped to the view lifecycle, so it is removed when
-        // the view is destroyed.
-        userViewModel.generateReferral(pref.deviceId).observe(viewLifecycleOwner) {
-            when (it.status) {
-                Status.ERROR -> {
-                    hideProgressBar()
-                    snackBar(it.message ?: "Exception not defined")
-                }
-                Status.LOADING -> showProgressBar()
-                Status.SUCCESS -> {
-                    hideProgressBar()
-                    val code = it.data?.data?.code
-                    if (code != null) {
-                        // The code is copied first, so it is on the clipboard even if the share
-                        // action is never tapped.
-                        copyText(code, false)
-                        snackBar("Referral code copied!", 0, "Share Code") {
-                            shareText(code)
-                        }
-                    } else {
-                        snackBar("Couldn't retrieve referral code")
-                    }
-                }
-                else -> {}
-            }
-        }
-    }
-
     private fun buyPeekDetails() {
         dealViewModel.buyPeekDetails().observe(viewLifecycleOwner) { responseResource ->
             when (responseResource.status) {
@@ -112,7 +83,16 @@ class DailyQuestFragment : Fragment(R.layout.fragment_daily_quest) {
                     snackBar(responseResource.message ?: "Exception not defined")
                 }
                 Status.LOADING -> showProgressBar()
-                Status.SUCCESS -> hideProgressBar()
+                Status.SUCCESS -> {
+                    hideProgressBar()
+                    // A purchase result reaches observePurchase through the view model.
+                    viewLifecycleOwner.lifecycleScope.launch {
+                        viewModel.launchBillingFlow(
+                            requireActivity(),
+                            responseResource.data?.data?.partial_peek_buy_iap_key_google?.value
+                        )
+                    }
+                }
                 else -> {}
             }
         }

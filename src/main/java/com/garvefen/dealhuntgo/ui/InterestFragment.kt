@@ -54,7 +54,7 @@ class InterestFragment : Fragment(R.layout.fragment_interest) {
     private fun getCategories() {
         // Using the view lifecycle drops this observer when the view is destroyed, and
         // onViewCreated registers it again.
-        viewModel.categories.observe(viewLifecycleOwner) {
+        viewModel.getCategories().observe(viewLifecycleOwner) {
             when (it.status) {
                 Status.ERROR -> {
                     hideProgressBar()

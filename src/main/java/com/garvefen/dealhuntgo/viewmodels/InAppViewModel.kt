@@ -77,7 +77,7 @@ public class InAppViewModel(context: Context) : ViewModel() {
         billingClient.endConnection()
     }
 
-    suspend fun launchBillingFlow(activity: Activity?,sku: String?) {
+    suspend fun launchBillingFlow(activity: Activity,sku: String?) {
         val skuDetailsParams = SkuDetailsParams.newBuilder()
             .setSkusList(listOf(sku))
                 .setType(BillingClient.SkuType.INAPP)

@@ -30,7 +30,7 @@ class FullNameFragment: Fragment(R.layout.fragment_gender) {
         gender: String,
         image: String,
         image_blurhash: String,
-        last_name: String?
+        last_name: String
     ) {
 
         // Observing with viewLifecycleOwner drops the observer when the view is destroyed, so a

@@ -16,7 +16,6 @@ import com.garvefen.dealhuntgo.extensions.showProgressBar
 import com.garvefen.dealhuntgo.extensions.snackBar
 import com.garvefen.dealhuntgo.model.NearbyDeal
 import com.garvefen.dealhuntgo.network.Status
-import com.garvefen.dealhuntgo.ui.HomeFragmentDirections
 import com.garvefen.dealhuntgo.viewmodels.DealViewModel
 import com.vogey.golf.extensions.viewBinding
 import org.koin.android.ext.android.inject
@@ -47,9 +46,9 @@ class DealListViewFragment : Fragment(R.layout.fragment_deal_list_view) {
     private fun captureDeal(model: NearbyDeal) {
         val data = dealViewModel.captureDeal(
             deviceId = pref.deviceId,
-            latitude = LocationHelper.fetchLocation(this)!!.latitude,
-            longitude = LocationHelper.fetchLocation(this)!!.longitude,
-            offerId = model.id,
+            lat = LocationHelper.fetchLocation(this)!!.latitude,
+            lng = LocationHelper.fetchLocation(this)!!.longitude,
+            locationId = model.id,
         )
         // The observer is bound to the view lifecycle, so updates stop once the view is destroyed.
         // LOADING shows the progress bar, and the other two states hide it.
@@ -78,7 +77,7 @@ class DealListViewFragment : Fragment(R.layout.fragment_deal_list_view) {
     }
 
     private fun onDealClick(model: NearbyDeal) {
-        val action = HomeFragmentDirections.actionHomeFragmentToFullDealFragment(model)
+        val action = DealListViewFragmentDirections.actionDealListViewFragmentToFullDealFragment(model)
         findNavController().navigate(action)
     }
 

@@ -22,8 +22,8 @@ class DealListViewFragmentDirections private constructor() {
          * The id must name an action in the navigation graph whose destination reads its argument
          * under the key "deal".
          */
-        override fun getActionId(): Int = R.id.action_dealListViewFragment_to_fullDealFragment
-        override fun getArguments(): Bundle {
+        override val actionId: Int = R.id.action_dealListViewFragment_to_fullDealFragment
+        override val arguments: Bundle get() {
             val result = Bundle()
             // Parcelable is tested first, so a NearbyDeal implementing both interfaces is stored
             // as Parcelable. If it implements neither, this throws when navigation asks for
@@ -43,8 +43,8 @@ class DealListViewFragmentDirections private constructor() {
     private data class ActionDealListViewFragmentToDealSuccessFragment(
         val deal: NearbyDeal
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_dealListViewFragment_to_dealSuccessFragment
-        override fun getArguments(): Bundle {
+        override val actionId: Int = R.id.action_dealListViewFragment_to_dealSuccessFragment
+        override val arguments: Bundle get() {
             val result = Bundle()
             if (Parcelable::class.java.isAssignableFrom(NearbyDeal::class.java)) {
                 result.putParcelable("deal", this.deal as Parcelable)

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.garvefen.dealhuntgo.R
 import com.garvefen.dealhuntgo.data.local.AppPreferences
 import com.garvefen.dealhuntgo.databinding.FragmentFullDealBinding

@@ -30,8 +30,8 @@ class AccountFragment : Fragment(R.layout.fragment_account) {
 
         // These preferences are read once per view creation. Later changes show only after the
         // view is recreated.
-        binding.tvEmail.text = pref.getEmail()
-        binding.tvUsername.text = pref.getUsername()
-        binding.tvFullname.text = "${pref.getFirstName()} ${pref.getLastName()}"
+        binding.tvEmail.text = pref.email
+        binding.tvUsername.text = pref.username
+        binding.tvFullname.text = "${pref.firstName} ${pref.lastName}"
     }
 }

@@ -36,7 +36,7 @@ class PrivacyFragment : Fragment(R.layout.fragment_privacy) {
     private fun getAboutContent() {
         // Tied to the view lifecycle so updates stop once the view is destroyed and binding is
         // never used without a view.
-        viewModel.publicContent.observe(viewLifecycleOwner, {
+        viewModel.getPublicContent().observe(viewLifecycleOwner, {
             when (it.status) {
                 Status.SUCCESS -> {
                     val result = it.data
@@ -44,10 +44,10 @@ class PrivacyFragment : Fragment(R.layout.fragment_privacy) {
                         val data = result.data
 
 
-                        // Show every entry stored under the "about_us" key
+                        // Show every entry stored under the "privacy_policy" key
                         data?.forEach { data ->
-                            if (data.key != null && data.key.equals("about_us")) {
-                                // Each match reloads the WebView, so with several about_us entries
+                            if (data.key != null && data.key.equals("privacy_policy")) {
+                                // Each match reloads the WebView, so with several privacy_policy entries
                                 // the last one stays shown.
                                 loadWebview(data.content)
                             }

@@ -1,0 +1,7 @@
+package com.garvefen.dealhuntgo.network
+
+enum class Status {
+    SUCCESS,
+    ERROR,
+    LOADING
+}
