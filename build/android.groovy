@@ -346,7 +346,9 @@ perPackage.each { String pkg, Set keys ->
 }
 if (missing) log.info("android: ${missing} library R.txt symbols are not in the linked table (dropped res dirs, resources of older transitive versions) and were left out")
 project.addCompileSourceRoot(gen.path)
-project.addCompileSourceRoot(new File(base, 'stubs').path)   // stand-ins for outside code (stubs/README.md)
+// stand-ins for outside code (stubs/README.md): the Android libraries' ones join the app, the backend's the tests
+project.addCompileSourceRoot(new File(base, 'stubs/android').path)
+project.addTestCompileSourceRoot(new File(base, 'stubs/backend').path)
 
 // verify the hand-written app R against the linked table
 if (handR) {

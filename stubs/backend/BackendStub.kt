@@ -1,12 +1,16 @@
 /*
  * A stand-in for the app's REST backend, for local runs and tests. It is not the real backend.
  *
- * An in-memory HTTP server on 127.0.0.1:8737 (JDK HttpServer + Gson) that answers the endpoints
- * the app calls through ApiService, with request and reply shapes taken from the app's model
- * classes. Categories, deals, locations, coupons, contents, peek-buy details and settings come
- * from stubs/backend/seed.json (read relative to the working directory); users and everything
- * they do live only in memory until reset(), stop() or the end of the JVM. It cannot verify a
- * store receipt, so confirm-peek-buy always refuses.
+ * An in-memory HTTP server on 127.0.0.1:8737 that answers the endpoints the app calls through
+ * ApiService, with request and reply shapes taken from the app's model classes. It runs on OkHttp's
+ * MockWebServer (test scope), whose Dispatcher hands each request to a handler here; replies are
+ * JSON (Gson). MockWebServer is used because it accepts the raw `{` and `}` the app puts in
+ * nearby-deals' filters, which the JDK HttpServer refuses. Query values are read with
+ * HttpUrl.queryParameter, which percent-decodes them and turns '+' into a space. Categories, deals,
+ * locations, coupons, contents, peek-buy details and settings come from stubs/backend/seed.json
+ * (read relative to the working directory); users and everything they do live only in memory until
+ * reset(), stop() or the end of the JVM. It cannot verify a store receipt, so confirm-peek-buy
+ * always refuses.
  */
 package stubs.backend
 
@@ -15,11 +19,13 @@ import com.google.gson.GsonBuilder
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import com.sun.net.httpserver.HttpExchange
-import com.sun.net.httpserver.HttpServer
+import okhttp3.HttpUrl
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import java.io.File
-import java.net.InetSocketAddress
-import java.net.URLDecoder
+import java.net.InetAddress
 import java.security.SecureRandom
 import java.time.Instant
 import java.time.LocalDate
@@ -47,16 +53,19 @@ object BackendStub {
     private val gson: Gson = GsonBuilder().serializeNulls().create()
     private val random = SecureRandom()
     private val lock = Any()
-    private var server: HttpServer? = null
+    private var server: MockWebServer? = null
     private var state: State? = null
 
-    /** Starts the server once per JVM on 127.0.0.1:PORT; later calls do nothing. */
+    /** Starts the server on 127.0.0.1:PORT; calls while it runs do nothing. */
     fun start() = synchronized(lock) {
         if (server != null) return@synchronized
         if (state == null) state = State(loadSeed())
-        server = HttpServer.create(InetSocketAddress("127.0.0.1", PORT), 0).apply {
-            createContext("/") { handle(it) }
-            start()
+        // A MockWebServer cannot be started twice, so every start makes a new one.
+        server = MockWebServer().apply {
+            dispatcher = object : Dispatcher() {
+                override fun dispatch(request: RecordedRequest) = handle(request)
+            }
+            start(InetAddress.getByName("127.0.0.1"), PORT)
         }
     }
 
@@ -64,9 +73,9 @@ object BackendStub {
     fun reset() = synchronized(lock) { state = State(loadSeed()) }
 
     fun stop() {
-        // Stopped outside the lock: HttpServer.stop waits for its dispatcher, which may be waiting for the lock.
+        // Shut down outside the lock: shutdown waits for the dispatcher, which may be waiting for the lock.
         val running = synchronized(lock) { server.also { server = null } }
-        running?.stop(0)
+        running?.shutdown()
     }
 
     /**
@@ -184,7 +193,9 @@ object BackendStub {
 
     private fun refuse(status: Int, code: String, message: String): Nothing = throw Refusal(status, code, message)
 
-    private class Request(val method: String, val path: String, val query: Map<String, String>, val body: String, val user: User?) {
+    private class Request(val url: HttpUrl, val body: String, val user: User?) {
+        fun query(name: String): String? = url.queryParameter(name)
+
         fun json(): JsonObject {
             val element = try {
                 JsonParser.parseString(body.ifBlank { "{}" })
@@ -198,29 +209,28 @@ object BackendStub {
         fun me(): User = user!!
     }
 
-    private fun handle(ex: HttpExchange) {
+    private fun handle(request: RecordedRequest): MockResponse {
         val (status, reply) = try {
-            synchronized(lock) { 200 to route(ex) }
+            synchronized(lock) { 200 to route(request) }
         } catch (r: Refusal) {
             r.status to mapOf("code" to r.code, "message" to r.message, "success" to false)
         } catch (e: Exception) {
             500 to mapOf("code" to "SERVER_ERROR", "message" to (e.message ?: e.toString()), "success" to false)
         }
-        val bytes = gson.toJson(reply).toByteArray(Charsets.UTF_8)
-        ex.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
-        ex.sendResponseHeaders(status, bytes.size.toLong())
-        ex.responseBody.use { it.write(bytes) }
+        return MockResponse().setResponseCode(status)
+            .setHeader("Content-Type", "application/json; charset=utf-8")
+            .setBody(gson.toJson(reply))
     }
 
-    private fun route(ex: HttpExchange): Any {
-        val path = ex.requestURI.rawPath.trimEnd('/')
-        val body = ex.requestBody.readBytes().toString(Charsets.UTF_8)
-        val query = parseQuery(ex.requestURI.rawQuery)
-        val public = path.startsWith("/v1/public/") || path == "/v1/member/login/api/google"
-        val user = if (public) null else authenticate(ex.requestHeaders.getFirst("Authorization"))
-        val req = Request(ex.requestMethod.uppercase(), path, query, body, user)
-        val handler = routes[path] ?: refuse(404, "NOT_FOUND", "No endpoint ${req.method} $path")
-        if (handler.first != req.method) refuse(405, "METHOD_NOT_ALLOWED", "Use ${handler.first} for $path")
+    private fun route(request: RecordedRequest): Any {
+        val url = request.requestUrl ?: refuse(400, "BAD_REQUEST", "Malformed request line")
+        val method = request.method.orEmpty().uppercase()
+        val path = url.encodedPath.removePrefix("/").trimEnd('/')
+        val public = path.startsWith("v1/public/") || path == "v1/member/login/api/google"
+        val user = if (public) null else authenticate(request.getHeader("Authorization"))
+        val req = Request(url, request.body.readUtf8(), user)
+        val handler = routes[path] ?: refuse(404, "NOT_FOUND", "No endpoint $method /$path")
+        if (handler.first != method) refuse(405, "METHOD_NOT_ALLOWED", "Use ${handler.first} for /$path")
         return handler.second(req)
     }
 
@@ -230,45 +240,29 @@ object BackendStub {
         return user ?: refuse(401, "UNAUTHORIZED", "Missing or invalid access token")
     }
 
-    /** Splits the raw query and percent-decodes each name and value; '+' is kept as it is. */
-    private fun parseQuery(raw: String?): Map<String, String> {
-        if (raw.isNullOrEmpty()) return emptyMap()
-        return raw.split('&').filter { it.isNotEmpty() }.associate { part ->
-            val name = part.substringBefore('=')
-            val value = if ('=' in part) part.substringAfter('=') else ""
-            decode(name) to decode(value)
-        }
-    }
-
-    private fun decode(s: String): String = try {
-        URLDecoder.decode(s.replace("+", "%2B"), Charsets.UTF_8)
-    } catch (e: IllegalArgumentException) {
-        refuse(400, "BAD_REQUEST", "Bad percent-encoding in query")
-    }
-
     private val routes: Map<String, Pair<String, (Request) -> Any>> = mapOf(
-        "/v1/public/category/api/categories" to ("GET" to ::categories),
-        "/v1/public/content/api/contents" to ("GET" to ::contents),
-        "/v1/member/login/api/google" to ("POST" to ::loginGoogle),
-        "/v1/member/account/api/check-username-existence" to ("POST" to ::checkUsername),
-        "/v1/member/account/api/complete-account-setup" to ("POST" to ::completeSetup),
-        "/v1/member/profile/api/my-profile" to ("GET" to ::myProfile),
-        "/v1/member/user/api/update-user-interests" to ("POST" to ::updateInterests),
-        "/v1/member/deal/api/nearby-deals" to ("GET" to ::nearbyDeals),
-        "/v1/member/deal/api/apply-peek" to ("POST" to ::applyPeek),
-        "/v1/member/deal/api/capture-deal" to ("POST" to ::captureDeal),
-        "/v1/member/deal/api/my-captured-deals" to ("GET" to ::myCapturedDeals),
-        "/v1/member/deal/api/claim-deal" to ("POST" to ::claimDeal),
-        "/v1/member/notification/api/my-notifications" to ("GET" to ::myNotifications),
-        "/v1/member/notification/api/set-all-notifications-as-read" to ("POST" to ::markAllRead),
-        "/v1/member/user/api/generate-referral-code" to ("POST" to ::generateReferral),
-        "/v1/member/coupon-deal/api/coupons" to ("GET" to ::coupons),
-        "/v1/member/coupon-deal/api/view-coupon" to ("PUT" to ::viewCoupon),
-        "/v1/member/payment/api/verify-before-buying-peek" to ("GET" to ::verifyBeforeBuying),
-        "/v1/member/payment/api/peek-buy-details" to ("GET" to ::peekBuyDetails),
-        "/v1/member/payment/api/confirm-peek-buy" to ("POST" to ::confirmPeekBuy),
-        "/v1/member/profile/api/request-delete-account" to ("POST" to ::requestDeleteAccount),
-        "/v1/global/report/api/new-issue" to ("POST" to ::newIssue),
+        "v1/public/category/api/categories" to ("GET" to ::categories),
+        "v1/public/content/api/contents" to ("GET" to ::contents),
+        "v1/member/login/api/google" to ("POST" to ::loginGoogle),
+        "v1/member/account/api/check-username-existence" to ("POST" to ::checkUsername),
+        "v1/member/account/api/complete-account-setup" to ("POST" to ::completeSetup),
+        "v1/member/profile/api/my-profile" to ("GET" to ::myProfile),
+        "v1/member/user/api/update-user-interests" to ("POST" to ::updateInterests),
+        "v1/member/deal/api/nearby-deals" to ("GET" to ::nearbyDeals),
+        "v1/member/deal/api/apply-peek" to ("POST" to ::applyPeek),
+        "v1/member/deal/api/capture-deal" to ("POST" to ::captureDeal),
+        "v1/member/deal/api/my-captured-deals" to ("GET" to ::myCapturedDeals),
+        "v1/member/deal/api/claim-deal" to ("POST" to ::claimDeal),
+        "v1/member/notification/api/my-notifications" to ("GET" to ::myNotifications),
+        "v1/member/notification/api/set-all-notifications-as-read" to ("POST" to ::markAllRead),
+        "v1/member/user/api/generate-referral-code" to ("POST" to ::generateReferral),
+        "v1/member/coupon-deal/api/coupons" to ("GET" to ::coupons),
+        "v1/member/coupon-deal/api/view-coupon" to ("PUT" to ::viewCoupon),
+        "v1/member/payment/api/verify-before-buying-peek" to ("GET" to ::verifyBeforeBuying),
+        "v1/member/payment/api/peek-buy-details" to ("GET" to ::peekBuyDetails),
+        "v1/member/payment/api/confirm-peek-buy" to ("POST" to ::confirmPeekBuy),
+        "v1/member/profile/api/request-delete-account" to ("POST" to ::requestDeleteAccount),
+        "v1/global/report/api/new-issue" to ("POST" to ::newIssue),
     )
 
     // ---- small helpers ----
@@ -537,11 +531,11 @@ object BackendStub {
 
     private fun nearbyDeals(req: Request): Any {
         val me = req.me()
-        val point = parseLatLng(req.query["lat_lng"])
-        val limitRaw = req.query["limit"]
+        val point = parseLatLng(req.query("lat_lng"))
+        val limitRaw = req.query("limit")
         val limit = if (limitRaw.isNullOrEmpty()) 10 else limitRaw.toIntOrNull()?.takeIf { it > 0 }
             ?: refuse(400, "INVALID_LIMIT", "limit must be a positive integer")
-        val filtersRaw = req.query["filters"]?.trim()
+        val filtersRaw = req.query("filters")?.trim()
         val filters = if (filtersRaw.isNullOrEmpty()) JsonObject() else try {
             JsonParser.parseString(filtersRaw).asJsonObject
         } catch (e: Exception) {
@@ -549,7 +543,7 @@ object BackendStub {
         }
         // Only category_ids filters; a missing or empty list means every category.
         val categoryIds = filters.get("category_ids")?.takeUnless { it.isJsonNull }?.intList("category_ids")?.takeIf { it.isNotEmpty() }
-        val peekCode = req.query["peek_code"]?.trim()
+        val peekCode = req.query("peek_code")?.trim()
         val peekApplied = !peekCode.isNullOrEmpty() && st().peekCodes[peekCode] == me.id
 
         val radiusMeters = st().seed.settings.nearby_radius_km * 1000
