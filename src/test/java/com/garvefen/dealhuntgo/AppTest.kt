@@ -6,6 +6,7 @@ import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -45,6 +46,8 @@ abstract class AppTest {
         BackendStub.reset()
         // Statics outlive a test in Robolectric's sandbox; a phone starts each process afresh.
         Constants.isAuthorized = MutableLiveData()
+        // A phone has a device id; Robolectric's secure settings start empty.
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "test-device")
     }
 
     /** Robolectric builds a new App (so startKoin) for every test. */

@@ -1,0 +1,91 @@
+package com.garvefen.dealhuntgo
+
+import android.view.View
+import android.widget.Button
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.shadows.ShadowToast
+
+/** Sign in with Google, account setup, interests and onboarding (jobs 2 to 5). */
+class SignInTest : AppTest() {
+
+    private fun newAccountOnNameScreen(token: String): MainActivity {
+        val activity = launch()
+        activity.click(R.id.btnGoogle)
+        answerGoogleSignIn(activity, token)
+        waitUntil("name screen") { activity.destination() == R.id.nameFragment }
+        return activity
+    }
+
+    private fun MainActivity.saveUsername(name: String) {
+        findViewById<EditText>(R.id.etUserName).setText(name)
+        click(R.id.btnSave)
+    }
+
+    @Test
+    fun aNewGoogleAccountIsStoredAndGoesOnToTheNameScreenWithReferral() {
+        val activity = newAccountOnNameScreen("new-hunter")
+        assertTrue(pref.isLoggedIn)
+        assertEquals("new-hunter@example.com", pref.email)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.referral).visibility)
+    }
+
+    @Test
+    fun aSetUpAccountSignsInStraightToHome() {
+        signIn("returning", "returner")
+        pref.logout()
+        val activity = launch()
+        activity.click(R.id.btnGoogle)
+        answerGoogleSignIn(activity, "returning")
+        waitUntil("home") { activity.destination() == R.id.homeFragment }
+    }
+
+    @Test
+    fun accountSetupRefusesEmptyAndTakenNamesThenGoesOnToInterests() {
+        signIn("first", "taken")
+        pref.logout()
+        val activity = newAccountOnNameScreen("second")
+        activity.saveUsername("")
+        assertEquals("You did not enter a username", ShadowToast.getTextOfLatestToast())
+        activity.saveUsername("taken")
+        waitUntil("taken message") { activity.snackbars().any { it.contains("taken", ignoreCase = true) } }
+        assertEquals(R.id.nameFragment, activity.destination())
+        activity.saveUsername("second-hunter")
+        waitUntil("interests") { activity.destination() == R.id.interestFragment }
+    }
+
+    @Test
+    fun selectedInterestsAreSavedThenOnboardingStepsThroughToHome() {
+        val activity = newAccountOnNameScreen("picker")
+        activity.saveUsername("picker")
+        waitUntil("interests") { activity.destination() == R.id.interestFragment }
+        val grid = activity.findViewById<RecyclerView>(R.id.rvInterest)
+        waitUntil("categories") { grid.childCount == 5 }
+        grid.getChildAt(0).performClick()
+        grid.getChildAt(2).performClick()
+        activity.click(R.id.buttonNext)
+        waitUntil("onboarding") { activity.destination() == R.id.onboardFragment }
+        val profile = get("v1/member/profile/api/my-profile", pref.accessToken!!.removePrefix("Bearer "))
+        val interests = profile.getAsJsonObject("data").getAsJsonArray("interests").map { it.asJsonObject.get("id").asInt }
+        assertEquals(listOf(1, 3), interests)
+
+        val button = activity.findViewById<Button>(R.id.button)
+        activity.click(R.id.button)
+        activity.click(R.id.button)
+        assertEquals("All done", button.text.toString())
+        activity.click(R.id.button)
+        assertEquals(R.id.homeFragment, activity.destination())
+    }
+
+    @Test
+    fun withNoInterestSelectedOnboardingOpensStraightAway() {
+        val activity = newAccountOnNameScreen("skipper")
+        activity.saveUsername("skipper")
+        waitUntil("interests") { activity.destination() == R.id.interestFragment }
+        activity.click(R.id.buttonNext)
+        assertEquals(R.id.onboardFragment, activity.destination())
+    }
+}
