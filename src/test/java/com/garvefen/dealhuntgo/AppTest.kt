@@ -17,6 +17,7 @@ import com.garvefen.dealhuntgo.data.local.AppPreferences
 import com.garvefen.dealhuntgo.extensions.Constants
 import com.garvefen.dealhuntgo.network.BASE_URL
 import com.google.gson.JsonParser
+import java.time.Duration
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -62,7 +63,7 @@ abstract class AppTest {
     fun waitUntil(what: String, timeoutMs: Long = 10_000, condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + timeoutMs
         while (System.currentTimeMillis() < deadline) {
-            idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
             if (condition()) return
             Thread.sleep(10)
         }
