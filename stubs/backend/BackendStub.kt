@@ -88,6 +88,9 @@ object BackendStub {
         user.peekBuysCount = count
     }
 
+    /** Test check only: every request served since reset(), as "METHOD path body". */
+    fun served(): List<String> = synchronized(lock) { st().served.toList() }
+
     // ---- seed ----
 
     private class Seed(
@@ -180,6 +183,7 @@ object BackendStub {
         val peekCodes = HashMap<String, Int>()
         val couponViews = ArrayList<CouponView>()
         val reports = ArrayList<Report>()
+        val served = ArrayList<String>()
         var nextUserId = 1001
         var nextDeviceId = 1
         var nextNotificationId = 1
@@ -210,6 +214,7 @@ object BackendStub {
     }
 
     private fun handle(request: RecordedRequest): MockResponse {
+        synchronized(lock) { st().served += "${request.method} ${request.requestUrl?.encodedPath?.drop(1)} ${request.body.clone().readUtf8()}" }
         val (status, reply) = try {
             synchronized(lock) { 200 to route(request) }
         } catch (r: Refusal) {
