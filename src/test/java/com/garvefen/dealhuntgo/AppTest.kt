@@ -121,6 +121,13 @@ abstract class AppTest {
         idle()
     }
 
+    /** The back key, as a phone's system back reaches the activity. */
+    @Suppress("DEPRECATION")
+    fun MainActivity.back() {
+        onBackPressed()
+        idle()
+    }
+
     /** The texts of the snackbars on screen, newest last. */
     fun MainActivity.snackbars(): List<String> {
         val texts = mutableListOf<String>()

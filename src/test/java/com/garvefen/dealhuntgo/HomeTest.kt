@@ -70,6 +70,25 @@ class HomeTest : AppTest() {
     }
 
     @Test
+    fun withoutPermissionItIsAskedAndWithGpsOffTheEnableDialogShows() {
+        signIn("cautious", "cautious")
+        val activity = launch()
+        waitUntil("permission request") { shadowOf(activity).lastRequestedPermission != null }
+        val request = shadowOf(activity).lastRequestedPermission
+        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, request.requestedPermissions[0])
+
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val manager = app.getSystemService(android.location.LocationManager::class.java)
+        shadowOf(manager).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, false)
+        shadowOf(manager).setProviderEnabled(android.location.LocationManager.NETWORK_PROVIDER, false)
+        val again = launch()
+        waitUntil("GPS dialog") { org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != null }
+        val dialog = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()
+        assertEquals(app.getString(R.string.enable_gps), shadowOf(dialog).message.toString())
+        assertEquals(R.id.homeFragment, again.destination())
+    }
+
+    @Test
     fun withNoDealNearTheFixSnapSaysSo() {
         val activity = home(at = 51.5 to -0.12)
         activity.click(R.id.btnSnap)
@@ -160,8 +179,7 @@ class HomeTest : AppTest() {
         waitUntil("list") { list.adapter!!.itemCount == 5 && list.childCount > 1 }
         list.getChildAt(0).findViewById<View>(R.id.btnCapture).performClick()
         waitUntil("success screen") { activity.destination() == R.id.dealSuccessFragment }
-        activity.onBackPressedDispatcher.onBackPressed()
-        idle()
+        activity.back()
         val again = activity.findViewById<RecyclerView>(R.id.rcvDeals)
         waitUntil("list") { again.adapter!!.itemCount == 5 && again.childCount > 1 }
         again.getChildAt(1).performClick()

@@ -46,8 +46,7 @@ class SettingsTest : AppTest() {
         ).forEach { (button, screen) ->
             activity.click(button)
             assertEquals(screen, activity.destination())
-            activity.onBackPressedDispatcher.onBackPressed()
-            idle()
+            activity.back()
         }
     }
 
@@ -110,8 +109,7 @@ class SettingsTest : AppTest() {
         assertEquals(R.id.closeAccountFragment, activity.destination())
         activity.click(R.id.btnDelete)
         activity.waitForSnackbar("Your account deletion request has been received")
-        activity.onBackPressedDispatcher.onBackPressed()
-        idle()
+        activity.back()
         activity.click(R.id.linearLayout6)
         assertEquals(R.id.loginFragment, activity.destination())
         assertFalse(pref.isLoggedIn)
@@ -140,8 +138,7 @@ class SettingsTest : AppTest() {
         activity.click(R.id.btnAbout)
         var web = activity.findViewById<WebView>(R.id.webView)
         waitUntil("about") { shadowOf(web).lastLoadData?.data?.contains("About us") == true }
-        activity.onBackPressedDispatcher.onBackPressed()
-        idle()
+        activity.back()
         activity.click(R.id.btnPrivacy)
         web = activity.findViewById(R.id.webView)
         waitUntil("privacy") { shadowOf(web).lastLoadData?.data?.contains("Privacy policy") == true }

@@ -4,7 +4,9 @@ import android.view.View
 import com.garvefen.dealhuntgo.extensions.Constants
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 
 class StartTest : AppTest() {
 
@@ -16,13 +18,23 @@ class StartTest : AppTest() {
     }
 
     @Test
-    fun signedInLandsOnHomeAndRefreshesTheStoredProfile() {
+    fun backOnLoginSendsTheTaskToTheBackground() {
+        val login = launch()
+        login.back()
+        assertTrue(shadowOf(login).isTaskMovedToBack)
+    }
+
+    @Test
+    fun signedInLandsOnHomeRefreshesTheStoredProfileAndBackSendsTheTaskToTheBackground() {
         signIn("start-user", "starter")
         val activity = launch()
         assertEquals(R.id.homeFragment, activity.destination())
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.nav_view).visibility)
         waitUntil("profile stored") { pref.age == "0" }
         assertEquals("starter", pref.username)
+        activity.back()
+        assertTrue(shadowOf(activity).isTaskMovedToBack)
+        assertEquals(R.id.homeFragment, activity.destination())
     }
 
     @Test

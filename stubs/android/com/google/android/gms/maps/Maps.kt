@@ -33,13 +33,13 @@ class SupportMapFragment : Fragment() {
         pending.clear()
     }
 
-    /** The callback runs on the main thread once this fragment's view is up. */
+    /** The callback runs on the main thread once this fragment's view is up (never after it is gone). */
     fun getMapAsync(callback: OnMapReadyCallback) {
         if (view != null) deliver(callback) else pending += callback
     }
 
     private fun deliver(callback: OnMapReadyCallback) {
-        Handler(Looper.getMainLooper()).post { callback.onMapReady(map) }
+        Handler(Looper.getMainLooper()).post { if (view != null) callback.onMapReady(map) }
     }
 }
 
