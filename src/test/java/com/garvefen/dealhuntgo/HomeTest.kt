@@ -1,12 +1,14 @@
 package com.garvefen.dealhuntgo
 
 import android.Manifest
+import android.location.LocationManager
 import android.os.Parcel
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.garvefen.dealhuntgo.adapters.DealAdapter
 import com.garvefen.dealhuntgo.data.remote.RemoteDataSource
+import com.garvefen.dealhuntgo.model.CaptureDealRequest
 import com.garvefen.dealhuntgo.model.NearbyDeal
 import com.garvefen.dealhuntgo.ui.FilterFragment
 import com.garvefen.dealhuntgo.ui.HomeFragment
@@ -18,6 +20,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.core.context.GlobalContext
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 
 /** Home map, filter, capture, deal details and list view (jobs 6 to 10). */
 class HomeTest : AppTest() {
@@ -78,12 +81,12 @@ class HomeTest : AppTest() {
         assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, request.requestedPermissions[0])
 
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        val manager = app.getSystemService(android.location.LocationManager::class.java)
-        shadowOf(manager).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, false)
-        shadowOf(manager).setProviderEnabled(android.location.LocationManager.NETWORK_PROVIDER, false)
+        val manager = app.getSystemService(LocationManager::class.java)
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, false)
+        shadowOf(manager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false)
         val again = launch()
-        waitUntil("GPS dialog") { org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != null }
-        val dialog = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()
+        waitUntil("GPS dialog") { ShadowAlertDialog.getLatestAlertDialog() != null }
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()
         assertEquals(app.getString(R.string.enable_gps), shadowOf(dialog).message.toString())
         assertEquals(R.id.homeFragment, again.destination())
     }
@@ -196,7 +199,7 @@ class HomeTest : AppTest() {
         assertEquals(listOf(11, 15, 13), filtered.map { it.id })
         assertEquals(5, remote.getNearByDeals("(40.758,-73.9855)", null, null).data!!.data.edges.size)
 
-        remote.captureDeal(com.garvefen.dealhuntgo.model.CaptureDealRequest(1, "(40.758,-73.9855)", 11))
+        remote.captureDeal(CaptureDealRequest(1, "(40.758,-73.9855)", 11))
         val notification = remote.getNotification().data!!.data.edges.single()
         val parcel = Parcel.obtain()
         notification.writeToParcel(parcel, 0)

@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.AlertDialog
 import android.content.ClipboardManager
 import android.location.LocationManager
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
@@ -34,10 +35,9 @@ class QuestTest : AppTest() {
 
     private fun served(call: String) = BackendStub.served().filter { it.startsWith(call) }
 
+    /** Once verify-before-buying-peek has answered, btnBuy has its action. */
     private fun MainActivity.buyChecked(): MainActivity = apply {
-        waitUntil("buying check") { served("GET v1/member/payment/api/verify-before-buying-peek").isNotEmpty() }
-        Thread.sleep(100)
-        idle()
+        waitUntil("buying check") { findViewById<View>(R.id.btnBuy).hasOnClickListeners() }
     }
 
     private fun MainActivity.inApp() =
