@@ -7,7 +7,7 @@
 //     into target/test-classes);
 //  3. links src/main/res + all AAR res with aapt (API-29 framework-res.apk) into target/android/resources.ap_,
 //     after rewriting aapt2-only constructs of the AAR res (see aapt1Values); pins the ids of the hand-written
-//     app R.java (generated values/public.xml unless res/values/public.xml exists) and fails the build if
+//     app R.java (pinned by res/values/public.xml) and fails the build if
 //     R.java disagrees with the linked table; generates each library's R class (symbols from the AAR's R.txt,
 //     values from the linked table) into target/generated-sources/aapt;
 //  4. writes com/android/tools/test_config.properties for Robolectric.
@@ -264,20 +264,6 @@ handR?.with { String cls = null
 File appRes = new File(base, 'src/main/res')
 if (appRes.isDirectory()) {
     File c = new File(resWork, '_app'); copyRes(appRes, c, false, 'app'); resDirs << c
-    // no checked-in res/values/public.xml: derive it from R.java (aapt1 honours <public>; ids need a definition
-    // in values before they can be made public)
-    if (handR && !new File(appRes, 'values/public.xml').exists()) {
-        def pub = handIds.findAll { k, v -> !k.startsWith('styleable ') }
-        def dotted = [:]   // R field "AppTheme_M3" -> resource "AppTheme.M3"
-        appRes.eachDirMatch(~/values.*/) { vd -> vd.eachFileMatch(~/.*\.xml/) { f ->
-            (f.getText('UTF-8') =~ /\sname="([^"]*\.[^"]*)"/).each { all, n -> dotted[n.replace('.', '_')] = n } } }
-        File f = new File(c, 'values/zz_public_from_R.xml'); f.parentFile.mkdirs()
-        f.text = '<?xml version="1.0" encoding="utf-8"?>\n<!-- generated from ' + handR.name + ' -->\n<resources>\n' +
-                pub.findAll { k, v -> k.startsWith('id ') }.collect { k, v -> "    <item type=\"id\" name=\"${k.split(' ')[1]}\"/>\n" }.join('') +
-                pub.collect { k, v -> def (t, n) = k.split(' '); "    <public type=\"${t}\" name=\"${dotted[n] ?: n}\" id=\"${String.format('0x%08x', v)}\"/>\n" }.join('') +
-                '</resources>\n'
-        log.info("android: pinned ${pub.size()} ids from ${handR.name} (generated values/public.xml)")
-    }
 }
 aars.each { k, v, File d ->
     File res = new File(d, 'res')
