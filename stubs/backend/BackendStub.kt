@@ -389,7 +389,7 @@ object BackendStub {
             "category" to category(deal(loc.deal_id).category_id).name,
             "deal_location" to if (withLocation) dealLocationJson(user, loc) else null,
             "is_message_static" to false, "is_opened" to false, "is_read" to false, "is_title_static" to null,
-            "message" to null, "title" to null, "type" to null,
+            "message" to null, "title" to deal(loc.deal_id).title, "type" to null,
         )
     }
 

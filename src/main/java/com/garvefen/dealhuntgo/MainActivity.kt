@@ -79,7 +79,7 @@ class MainActivity : AppCompatActivity() {
             data.age.toString(),
             data.gender,
             data.last_name,
-            data.interests.toString())
+            data.interests.joinToString { it.name })
     }
 
     private fun observeAuthorization(){

@@ -167,6 +167,7 @@ class HomeTest : AppTest() {
         idle()
         assertEquals(R.id.fullDealFragment, activity.destination())
         assertEquals("Harbor Lane Bakery", activity.findViewById<TextView>(R.id.tvAdName).text.toString())
+        assertEquals("Free pastry with any coffee", activity.findViewById<TextView>(R.id.tvDeal).text.toString())
         activity.click(R.id.btnCapture)
         waitUntil("success screen") { activity.destination() == R.id.dealSuccessFragment }
     }

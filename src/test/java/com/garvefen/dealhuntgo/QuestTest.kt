@@ -140,7 +140,7 @@ class QuestTest : AppTest() {
     @Test
     fun theProfileShowsTheStoredProfile() {
         signIn("profiled", "profiled")
-        post("v1/member/user/api/update-user-interests", """{"action":"REPLACE","ids":[2]}""", pref.accessToken!!.removePrefix("Bearer "))
+        post("v1/member/user/api/update-user-interests", """{"action":"REPLACE","ids":[2,3]}""", pref.accessToken!!.removePrefix("Bearer "))
         val activity = launch()
         waitUntil("profile refreshed") { pref.interests?.contains("Fashion") == true }
         activity.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.profileFragment
@@ -148,7 +148,7 @@ class QuestTest : AppTest() {
         assertEquals("profiled ", activity.findViewById<TextView>(R.id.edtFullname).text.toString())
         assertEquals("0", activity.findViewById<TextView>(R.id.edtAge).text.toString())
         assertEquals("profiled", activity.findViewById<TextView>(R.id.edtUsername).text.toString())
-        assertTrue(activity.findViewById<TextView>(R.id.edtInterest).text.contains("Fashion"))
+        assertEquals("Fashion, Electronics", activity.findViewById<TextView>(R.id.edtInterest).text.toString())
         assertFalse(activity.findViewById<TextView>(R.id.edtGender).text.contains("null"))
     }
 }

@@ -1,12 +1,18 @@
 package com.garvefen.dealhuntgo
 
+import android.app.Activity
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.garvefen.dealhuntgo.extensions.Constants
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** Sign in with Google, account setup, interests and onboarding (jobs 2 to 5). */
@@ -78,6 +84,34 @@ class SignInTest : AppTest() {
         assertEquals("All done", button.text.toString())
         activity.click(R.id.button)
         assertEquals(R.id.homeFragment, activity.destination())
+        activity.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.profileFragment
+        idle()
+        assertEquals("picker ", activity.findViewById<TextView>(R.id.edtFullname).text.toString())
+    }
+
+    @Test
+    fun aCancelledGoogleSignInShowsAReadableMessage() {
+        val activity = launch()
+        activity.click(R.id.btnGoogle)
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, null)
+        activity.waitForSnackbar("Google sign-in failed")
+        assertEquals(R.id.loginFragment, activity.destination())
+    }
+
+    @Test
+    fun aSignInAfterLogOutSurvivesTheActivityBeingRecreated() {
+        signIn("again", "again")
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        Constants.isAuthorized.postValue(false)
+        idle()
+        assertEquals(R.id.loginFragment, controller.get().destination())
+        controller.get().click(R.id.btnGoogle)
+        answerGoogleSignIn(controller.get(), "again")
+        waitUntil("home") { controller.get().destination() == R.id.homeFragment }
+        controller.recreate()
+        idle()
+        assertTrue(pref.isLoggedIn)
+        assertEquals(R.id.homeFragment, controller.get().destination())
     }
 
     @Test

@@ -8,6 +8,7 @@ import androidx.navigation.fragment.findNavController
 import com.garvefen.dealhuntgo.R
 import com.garvefen.dealhuntgo.data.local.AppPreferences
 import com.garvefen.dealhuntgo.databinding.FragmentLoginBinding
+import com.garvefen.dealhuntgo.extensions.Constants
 import com.garvefen.dealhuntgo.extensions.getDeviceId
 import com.garvefen.dealhuntgo.extensions.hideProgressBar
 import com.garvefen.dealhuntgo.extensions.showProgressBar
@@ -37,7 +38,7 @@ class LoginFragment : Fragment(R.layout.fragment_login) {
                     .getResult(ApiException::class.java)
                 googleLogin(account.idToken ?: "")
             } catch (e: ApiException) {
-                snackBar(e.message ?: "Google sign-in failed")
+                snackBar("Google sign-in failed")
             }
         }
 
@@ -72,6 +73,7 @@ class LoginFragment : Fragment(R.layout.fragment_login) {
                         user.first_name,
                         user.device_id
                     )
+                    Constants.isAuthorized.postValue(true)
                     if (data.is_new_account || !data.is_account_setup_complete)
                         findNavController().navigate(
                             R.id.action_loginFragment_to_nameFragment,

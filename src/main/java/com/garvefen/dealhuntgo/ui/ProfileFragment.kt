@@ -73,7 +73,7 @@ class ProfileFragment : Fragment(R.layout.fragment_profile) {
      * name joined by one space.
      */
     private fun setProfileData() {
-        binding.edtFullname.setText("${pref.firstName} ${pref.lastName}" ?: "")
+        binding.edtFullname.setText("${pref.firstName} ${pref.lastName ?: ""}")
         binding.edtAge.setText(pref.age ?: "")
         binding.edtGender.setText(pref.gender ?: "")
         binding.edtUsername.setText(pref.username)
