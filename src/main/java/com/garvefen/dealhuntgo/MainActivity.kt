@@ -45,12 +45,15 @@ class MainActivity : AppCompatActivity() {
             }
         }
 
-        if (pref.isLoggedIn) {
-            navController.navigate(R.id.homeFragment)
-            // Refreshes the stored profile (age, gender, interests) from the server.
-            getProfile()
-        } else
-            navController.navigate(R.id.loginFragment)
+        // A re-created activity keeps the back stack that the nav host restored.
+        if (savedInstanceState == null) {
+            if (pref.isLoggedIn) {
+                navController.navigate(R.id.homeFragment)
+                // Refreshes the stored profile (age, gender, interests) from the server.
+                getProfile()
+            } else
+                navController.navigate(R.id.loginFragment)
+        }
 
         observeAuthorization()
         // An empty or missing token posts false, which the observer answers by logging out and

@@ -31,6 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import stubs.backend.BackendStub
 
 /**
@@ -55,8 +56,11 @@ abstract class AppTest {
     @After
     fun stopKoinAfterTest() = stopKoin()
 
+    /** The last launched activity's controller, to pause, resume or re-create it as a phone does. */
+    lateinit var controller: ActivityController<MainActivity>
+
     fun launch(): MainActivity =
-        Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
+        Robolectric.buildActivity(MainActivity::class.java).setup().also { controller = it }.get().also { idle() }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.garvefen.dealhuntgo.adapters.DealAdapter
 import com.garvefen.dealhuntgo.data.remote.RemoteDataSource
+import com.garvefen.dealhuntgo.extensions.LocationHelper
 import com.garvefen.dealhuntgo.model.CaptureDealRequest
 import com.garvefen.dealhuntgo.model.NearbyDeal
 import com.garvefen.dealhuntgo.ui.FilterFragment
@@ -21,6 +22,7 @@ import org.junit.Test
 import org.koin.core.context.GlobalContext
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import stubs.backend.BackendStub
 
 /** Home map, filter, capture, deal details and list view (jobs 6 to 10). */
 class HomeTest : AppTest() {
@@ -92,6 +94,15 @@ class HomeTest : AppTest() {
     }
 
     @Test
+    fun afterAPauseTheCurrentLocationMarkerFollowsNewFixes() {
+        home()
+        controller.pause().resume()
+        idle()
+        fixAt(40.76, -73.98)
+        waitUntil("marker at the new fix") { map.markers.any { it.position.latitude == 40.76 } }
+    }
+
+    @Test
     fun withNoDealNearTheFixSnapSaysSo() {
         val activity = home(at = 51.5 to -0.12)
         activity.click(R.id.btnSnap)
@@ -105,6 +116,17 @@ class HomeTest : AppTest() {
         activity.click(R.id.tvPeeks)
         waitUntil("7 deal markers") { map.markers.size == 7 }
         assertTrue(map.markers.any { (it.tag as? NearbyDeal)?.id == 16 })
+    }
+
+    @Test
+    fun aPeekBeforeTheFirstFixSendsNothing() {
+        signIn("early", "early")
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val activity = launch()
+        waitUntil("peek count") { activity.findViewById<TextView>(R.id.tvPeeks).text == "4 peek(s)" }
+        activity.click(R.id.tvPeeks)
+        assertTrue(BackendStub.served().none { it.contains("apply-peek") })
+        assertEquals(R.id.homeFragment, activity.destination())
     }
 
     @Test
@@ -172,23 +194,47 @@ class HomeTest : AppTest() {
         waitUntil("success screen") { activity.destination() == R.id.dealSuccessFragment }
     }
 
+    /** The list view's rows, once shown. */
+    private fun MainActivity.listRows(): RecyclerView = findViewById<RecyclerView>(R.id.rcvDeals).also { list ->
+        assertEquals(R.id.dealListViewFragment, destination())
+        waitUntil("list") { list.adapter!!.itemCount == 5 && list.childCount > 1 }
+    }
+
+    private fun MainActivity.openListView(): RecyclerView {
+        snap(5)
+        startHunting(5)
+        click(R.id.btnList)
+        return listRows()
+    }
+
     @Test
     fun theListViewOpensDetailsAndCaptures() {
         val activity = home()
-        activity.snap(5)
-        activity.startHunting(5)
-        activity.click(R.id.btnList)
-        assertEquals(R.id.dealListViewFragment, activity.destination())
-        val list = activity.findViewById<RecyclerView>(R.id.rcvDeals)
-        waitUntil("list") { list.adapter!!.itemCount == 5 && list.childCount > 1 }
-        list.getChildAt(0).findViewById<View>(R.id.btnCapture).performClick()
+        activity.openListView().getChildAt(0).findViewById<View>(R.id.btnCapture).performClick()
         waitUntil("success screen") { activity.destination() == R.id.dealSuccessFragment }
+        val manager = app.getSystemService(LocationManager::class.java)
+        assertTrue(shadowOf(manager).locationUpdateListeners.none { it is LocationHelper.FetchAddressIntentService })
         activity.back()
-        val again = activity.findViewById<RecyclerView>(R.id.rcvDeals)
-        waitUntil("list") { again.adapter!!.itemCount == 5 && again.childCount > 1 }
-        again.getChildAt(1).performClick()
+        activity.listRows().getChildAt(1).performClick()
         idle()
         assertEquals(R.id.fullDealFragment, activity.destination())
+    }
+
+    @Test
+    fun withLocationOffTheListAndDetailsCapturesSendNothing() {
+        val activity = home()
+        val list = activity.openListView()
+        val manager = app.getSystemService(LocationManager::class.java)
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, false)
+        shadowOf(manager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false)
+        list.getChildAt(0).findViewById<View>(R.id.btnCapture).performClick()
+        idle()
+        assertEquals(R.id.dealListViewFragment, activity.destination())
+        list.getChildAt(0).performClick()
+        idle()
+        activity.click(R.id.btnCapture)
+        assertEquals(R.id.fullDealFragment, activity.destination())
+        assertTrue(BackendStub.served().none { it.contains("capture-deal") })
     }
 
     @Test

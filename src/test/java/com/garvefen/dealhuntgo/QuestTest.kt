@@ -6,18 +6,24 @@ import android.content.ClipboardManager
 import android.location.LocationManager
 import android.view.View
 import android.widget.EditText
+import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import com.garvefen.dealhuntgo.adapters.AgeAdapter
+import com.garvefen.dealhuntgo.data.remote.RemoteDataSource
 import com.garvefen.dealhuntgo.model.InAppResponse
+import com.garvefen.dealhuntgo.model.ProfileUpdateRequest
 import com.garvefen.dealhuntgo.ui.DailyQuestFragment
 import com.garvefen.dealhuntgo.viewmodels.InAppViewModel
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.koin.core.context.GlobalContext
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BackendStub
@@ -150,5 +156,21 @@ class QuestTest : AppTest() {
         assertEquals("profiled", activity.findViewById<TextView>(R.id.edtUsername).text.toString())
         assertEquals("Fashion, Electronics", activity.findViewById<TextView>(R.id.edtInterest).text.toString())
         assertFalse(activity.findViewById<TextView>(R.id.edtGender).text.contains("null"))
+    }
+
+    @Test
+    fun aProfileUpdateIsPostedWithItsFields() = runBlocking<Unit> {
+        GlobalContext.get().get<RemoteDataSource>()
+            .updateProfile(ProfileUpdateRequest(30, true, "Ada", "female", "", "", "Lovelace"))
+        assertTrue(served("POST v1/member/profile/api/update-profile").single().contains("\"first_name\":\"Ada\""))
+    }
+
+    @Test
+    fun theAgeRowsAreWhiteAndTheSelectedOneYellow() {
+        val adapter = AgeAdapter {}
+        adapter.refresh(arrayListOf("18", "19"), 1)
+        val rows = (0..1).map { i -> adapter.onCreateViewHolder(FrameLayout(app), 0).also { adapter.onBindViewHolder(it, i) } }
+        assertEquals(app.getColor(R.color.white), rows[0].binding.tvAge.currentTextColor)
+        assertEquals(app.getColor(R.color.yellow_selected), rows[1].binding.tvAge.currentTextColor)
     }
 }

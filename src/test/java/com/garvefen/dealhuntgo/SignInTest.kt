@@ -6,11 +6,15 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.garvefen.deadhuntgo.ui.profile.FullNameFragment
+import com.garvefen.dealhuntgo.data.local.AppPreferences
 import com.garvefen.dealhuntgo.extensions.Constants
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -112,6 +116,23 @@ class SignInTest : AppTest() {
         idle()
         assertTrue(pref.isLoggedIn)
         assertEquals(R.id.homeFragment, controller.get().destination())
+    }
+
+    @Test
+    fun aNewSessionStoredWithoutALogOutIsTheTokenReadBack() {
+        signIn("old-session")
+        launch()
+        val appPref = GlobalContext.get().get<AppPreferences>()
+        assertTrue(appPref.accessToken!!.isNotEmpty())
+        appPref.saveUser(2, "new-session", null, null, null, 2)
+        assertEquals("Bearer new-session", appPref.accessToken)
+    }
+
+    @Test
+    fun theFullNameScreenOpensWithItsSaveButton() {
+        val screen = FullNameFragment()
+        launch().supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+        assertNotNull(screen.requireView().findViewById<View>(R.id.btnSave))
     }
 
     @Test

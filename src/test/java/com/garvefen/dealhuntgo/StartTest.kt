@@ -1,6 +1,7 @@
 package com.garvefen.dealhuntgo
 
 import android.view.View
+import androidx.navigation.findNavController
 import com.garvefen.dealhuntgo.extensions.Constants
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -35,6 +36,17 @@ class StartTest : AppTest() {
         activity.back()
         assertTrue(shadowOf(activity).isTaskMovedToBack)
         assertEquals(R.id.homeFragment, activity.destination())
+    }
+
+    @Test
+    fun aReCreatedActivityKeepsItsBackStack() {
+        signIn("turner", "turner")
+        launch()
+        controller.recreate()
+        idle()
+        val nav = controller.get().findNavController(R.id.nav_host_fragment_activity_main)
+        assertEquals(R.id.homeFragment, nav.currentDestination?.id)
+        assertEquals(R.id.loginFragment, nav.previousBackStackEntry?.destination?.id)
     }
 
     @Test

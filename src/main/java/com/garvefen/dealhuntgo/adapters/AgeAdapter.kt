@@ -29,16 +29,16 @@ class AgeAdapter(val onAgeClick: (String) -> Unit) :
         holder.binding.apply {
             tvAge.text = model
 
-            // The resolved color state lists are not applied to the view.
-            holder.binding.tvAge.context.resources.getColorStateList(
+            // White text, and the selected row's in yellow.
+            tvAge.setTextColor(holder.binding.tvAge.context.resources.getColorStateList(
                 R.color.white,
                 holder.itemView.context.resources.newTheme()
-            )
+            ))
             if (selectedIndex == position) {
-                holder.binding.tvAge.context.resources.getColorStateList(
+                tvAge.setTextColor(holder.binding.tvAge.context.resources.getColorStateList(
                     R.color.yellow_selected,
                     holder.itemView.context.resources.newTheme()
-                )
+                ))
             }
 
             tvAge.setOnClickListener {

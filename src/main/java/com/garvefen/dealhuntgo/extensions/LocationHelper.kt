@@ -68,8 +68,8 @@ object LocationHelper {
 
         fun getLocation(provider: String): Location? {
             if (locationManager.isProviderEnabled(provider)) {
-                // This registers for updates, but the return value is the cached last fix; fresh
-                // fixes only land in location later via onLocationChanged.
+                // The return value is the cached last fix, so the listener registered here is
+                // removed again at once rather than left receiving updates.
                 locationManager.requestLocationUpdates(
                     provider,
                     MIN_TIME_FOR_UPDATE,
@@ -78,6 +78,7 @@ object LocationHelper {
                 )
 
                 location = locationManager.getLastKnownLocation(provider)
+                locationManager.removeUpdates(this)
                 return location
             }
             return null

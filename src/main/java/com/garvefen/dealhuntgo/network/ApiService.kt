@@ -79,7 +79,7 @@ interface ApiService {
     @GET("v1/member/profile/api/my-profile")
     suspend fun myProfile(): Response<ProfileResponse>
 
-    @GET("v1/member/profile/api/update-profile")
+    @POST("v1/member/profile/api/update-profile")
     suspend fun updateProfile(
         @Body request: ProfileUpdateRequest?
     ): Response<ErrorResponse>

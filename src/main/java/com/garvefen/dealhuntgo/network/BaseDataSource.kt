@@ -25,14 +25,15 @@ abstract class BaseDataSource {
 
                 else -> {
                     // Non-2xx replies have their error body parsed as ErrorResponse. Its message
-                    // and the HTTP status code go into the ERROR result.
-                    val errorData = Gson().fromJson<ErrorResponse>(
+                    // (the HTTP reason when the body is not one) and the HTTP status code go into
+                    // the ERROR result.
+                    val errorData = runCatching { Gson().fromJson<ErrorResponse>(
                         response.errorBody()!!.charStream(),
                         object : TypeToken<ErrorResponse?>() {}.type
-                    )
+                    ) }.getOrNull()
 
                     return Resource.error(
-                        errorData?.message,
+                        if (errorData == null) response.message() else errorData.message,
                         body,
                         response.code()
                     )

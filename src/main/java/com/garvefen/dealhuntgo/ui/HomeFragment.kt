@@ -26,6 +26,7 @@ import com.garvefen.dealhuntgo.data.local.AppPreferences
 import com.garvefen.dealhuntgo.databinding.FragmentHomeBinding
 import com.garvefen.dealhuntgo.extensions.LocationHelper
 import com.garvefen.dealhuntgo.extensions.MapHelper
+import com.garvefen.dealhuntgo.extensions.PermissionUtils
 import com.garvefen.dealhuntgo.extensions.hide
 import com.garvefen.dealhuntgo.extensions.hideProgressBar
 import com.garvefen.dealhuntgo.extensions.setHorizontalLayout
@@ -189,7 +190,11 @@ class HomeFragment : Fragment(R.layout.fragment_home), OnMapReadyCallback {
         getUserProfile()
     }
 
+    /**
+     * With no fix yet, location is asked for again, as a snap does, and nothing is sent.
+     */
     private fun applyPeek() {
+        if (location == null) return getCurrentLocation()
         val peek = dealViewModel.applyPeek(
             location!!.latitude,
             location!!.longitude,
@@ -344,8 +349,8 @@ class HomeFragment : Fragment(R.layout.fragment_home), OnMapReadyCallback {
     }
 
     /**
-     * Location updates start only from here. The callback uses mMap, which stays uninitialised
-     * until this point.
+     * Location updates first start from here (onResume restarts them after a pause). The callback
+     * uses mMap, which stays uninitialised until this point.
      */
     override fun onMapReady(googleMap: GoogleMap) {
         mMap = googleMap
@@ -409,5 +414,15 @@ class HomeFragment : Fragment(R.layout.fragment_home), OnMapReadyCallback {
     override fun onPause() {
         fusedLocationClient.removeLocationUpdates(locationCallback)
         super.onPause()
+    }
+
+    /**
+     * Starts again the updates that onPause stopped, once the map is ready, permission is held and
+     * location is on.
+     */
+    override fun onResume() {
+        super.onResume()
+        if (::mMap.isInitialized && PermissionUtils.hasLocationPermission(this) &&
+            PermissionUtils.isLocationEnabled(this)) getCurrentLocation()
     }
 }

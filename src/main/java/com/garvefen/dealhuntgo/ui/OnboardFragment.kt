@@ -37,10 +37,10 @@ class OnboardFragment : Fragment(R.layout.fragment_onboard) {
             override fun onPageSelected(position: Int) {
                 itemIndex = position
                 // Index 2 is the last of the three pages in listDate. Reaching it by swipe or by
-                // tap relabels the button.
+                // tap relabels the button, and leaving it restores the label.
                 if (itemIndex == 2) {
                     binding.button.text = "All done"
-                }
+                } else binding.button.setText(R.string.continues)
             }
 
             override fun onPageScrollStateChanged(state: Int) {

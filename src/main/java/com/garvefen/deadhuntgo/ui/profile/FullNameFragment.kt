@@ -11,7 +11,7 @@ import com.garvefen.dealhuntgo.viewmodels.UserViewModel
 import com.vogey.golf.extensions.viewBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class FullNameFragment: Fragment(R.layout.fragment_gender) {
+class FullNameFragment: Fragment(R.layout.fragment_name) {
 
     private val binding by viewBinding(FragmentNameBinding::bind)
     private val viewModel: UserViewModel by viewModel()

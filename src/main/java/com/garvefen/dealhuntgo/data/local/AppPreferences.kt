@@ -42,6 +42,8 @@ class AppPreferences(context: Context) {
         }
 
         set(value) {
+            // The cache follows every write, so a new session's token is the one read back.
+            _token = value
             preferences.edit().putString("token", value)
                 .apply()
         }
@@ -144,7 +146,8 @@ class AppPreferences(context: Context) {
         }
 
     /**
-     * Caches the token after the first read so later reads skip the preferences lookup.
+     * Caches the token after the first read so later reads skip the preferences lookup; the
+     * setter keeps the cache up to date.
      */
     private fun token(): String? {
         return _token ?: run {

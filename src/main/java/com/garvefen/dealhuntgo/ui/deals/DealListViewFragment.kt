@@ -11,6 +11,7 @@ import com.garvefen.dealhuntgo.data.local.AppPreferences
 import com.garvefen.dealhuntgo.databinding.FragmentDealListViewBinding
 import com.garvefen.dealhuntgo.extensions.hideProgressBar
 import com.garvefen.dealhuntgo.extensions.LocationHelper
+import com.garvefen.dealhuntgo.extensions.PermissionUtils
 import com.garvefen.dealhuntgo.extensions.setVerticalLayout
 import com.garvefen.dealhuntgo.extensions.showProgressBar
 import com.garvefen.dealhuntgo.extensions.snackBar
@@ -44,10 +45,13 @@ class DealListViewFragment : Fragment(R.layout.fragment_deal_list_view) {
     }
 
     private fun captureDeal(model: NearbyDeal) {
+        // With no location, permission is asked for instead, as the coupon screen does.
+        val location = LocationHelper.fetchLocation(this)
+            ?: return PermissionUtils.requestAccessFineLocationPermission(this)
         val data = dealViewModel.captureDeal(
             deviceId = pref.deviceId,
-            lat = LocationHelper.fetchLocation(this)!!.latitude,
-            lng = LocationHelper.fetchLocation(this)!!.longitude,
+            lat = location.latitude,
+            lng = location.longitude,
             locationId = model.id,
         )
         // The observer is bound to the view lifecycle, so updates stop once the view is destroyed.

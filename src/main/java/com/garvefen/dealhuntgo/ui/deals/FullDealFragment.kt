@@ -9,6 +9,7 @@ import com.garvefen.dealhuntgo.R
 import com.garvefen.dealhuntgo.data.local.AppPreferences
 import com.garvefen.dealhuntgo.databinding.FragmentFullDealBinding
 import com.garvefen.dealhuntgo.extensions.LocationHelper
+import com.garvefen.dealhuntgo.extensions.PermissionUtils
 import com.garvefen.dealhuntgo.extensions.hideProgressBar
 import com.garvefen.dealhuntgo.extensions.loadImageFromUrl
 import com.garvefen.dealhuntgo.extensions.showProgressBar
@@ -55,13 +56,16 @@ class FullDealFragment : Fragment(R.layout.fragment_full_deal) {
 
     /**
      * Sends the device id, current coordinates and deal id. Observing with viewLifecycleOwner
-     * removes the observer when the view is destroyed.
+     * removes the observer when the view is destroyed. With no location, permission is asked for
+     * instead, as the coupon screen does.
      */
     private fun captureDeal(deal: NearbyDeal) {
+        val location = LocationHelper.fetchLocation(this)
+            ?: return PermissionUtils.requestAccessFineLocationPermission(this)
         dealViewModel.captureDeal(
             pref.deviceId,
-            LocationHelper.fetchLocation(this)!!.latitude,
-            LocationHelper.fetchLocation(this)!!.longitude,
+            location.latitude,
+            location.longitude,
             deal.id
         ).observe(viewLifecycleOwner) { res ->
             when (res.status) {

@@ -26,8 +26,8 @@ class ReportFragment : Fragment(R.layout.fragment_report) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Submit starts disabled and only the text watcher below turns it on, so an empty report
-        // cannot be sent.
+        // Submit starts disabled and only the text watcher below (or a failed send) turns it on,
+        // so an empty report cannot be sent.
         binding.submitBtn.isEnabled = false
         binding.editText3.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
@@ -46,6 +46,8 @@ class ReportFragment : Fragment(R.layout.fragment_report) {
 
         })
         binding.submitBtn.setOnClickListener {
+            // Disabled while the report is on its way, so a second tap sends nothing.
+            binding.submitBtn.isEnabled = false
             hideKeyboard()
             sendReport()
         }
@@ -67,7 +69,8 @@ class ReportFragment : Fragment(R.layout.fragment_report) {
                     }
                     Status.ERROR -> {
                         // Errors without a message fall back to fixed text; any other status is
-                        // ignored.
+                        // ignored. Submit is enabled again for another try.
+                        binding.submitBtn.isEnabled = true
                         snackBar(responseResource.message ?: "Exception not defined")
                     }
                     else -> {}
