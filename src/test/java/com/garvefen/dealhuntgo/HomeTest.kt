@@ -156,6 +156,15 @@ class HomeTest : AppTest() {
     }
 
     @Test
+    fun anOpenFilterSheetSurvivesTheActivityBeingRecreated() {
+        home().snap(5)
+        controller.get().click(R.id.btnFilter)
+        controller.recreate()
+        idle()
+        assertEquals(1, controller.get().screen<HomeFragment>().childFragmentManager.fragments.filterIsInstance<FilterFragment>().size)
+    }
+
+    @Test
     fun capturingADealInRangeOpensTheSuccessScreen() {
         val activity = home()
         activity.snap(5)

@@ -13,9 +13,11 @@ import androidx.fragment.app.Fragment
 object LocationHelper {
 
     /**
-     * GPS first, network as fallback; null when neither provider is enabled or has a cached fix.
+     * GPS first, network as fallback; null without location permission, or when neither provider
+     * is enabled or has a cached fix.
      */
     fun fetchLocation(fragment: Fragment): Location? {
+        if (!PermissionUtils.hasLocationPermission(fragment)) return null
         val appLocationService = FetchAddressIntentService(fragment.requireActivity())
         var location = appLocationService.getLocation(LocationManager.GPS_PROVIDER)
 

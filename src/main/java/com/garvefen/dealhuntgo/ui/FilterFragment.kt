@@ -17,8 +17,11 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Bottom sheet of categories; the selected ones are handed to the home screen's nearby search.
+ * The sheet is the home screen's child, so one re-created with the activity finds it there.
  */
-class FilterFragment(private val home: HomeFragment) : BottomSheetDialogFragment() {
+class FilterFragment() : BottomSheetDialogFragment() {
+    constructor(@Suppress("UNUSED_PARAMETER") home: HomeFragment) : this()
+
     private val binding by viewBinding(FragmentFilterBinding::bind)
     private val viewModel: HomeViewModel by viewModel()
     private val filtersAdapter = FiltersAdapter()
@@ -41,7 +44,7 @@ class FilterFragment(private val home: HomeFragment) : BottomSheetDialogFragment
             }
         }
         binding.btnSave.setOnClickListener {
-            home.onFilterSelected(filtersAdapter.list.filter { it.isSelected }.map { it.id })
+            (requireParentFragment() as HomeFragment).onFilterSelected(filtersAdapter.list.filter { it.isSelected }.map { it.id })
             dismiss()
         }
         binding.btnClear.setOnClickListener {
