@@ -99,7 +99,7 @@ interface ApiService {
     ): Response<MessageResponse>
 
     @GET("v1/public/content/api/contents")
-    suspend fun getPublicContente(): Response<ContentResponse>
+    suspend fun getPublicContent(): Response<ContentResponse>
 
     @POST("v1/member/user/api/generate-referral-code")
     suspend fun generateReferral(

@@ -184,9 +184,7 @@ class RemoteDataSource(private val apiService: ApiService) : BaseDataSource() {
     }
 
     suspend fun getPublicContent(): Resource<ContentResponse> {
-        // The public name differs from the ApiService member it calls, getPublicContente; renaming
-        // either side must keep this call in step.
-        return getResult { apiService.getPublicContente() }
+        return getResult { apiService.getPublicContent() }
     }
 
     suspend fun sendReport(request: ReportRequest?): Resource<MessageResponse> {
