@@ -12,7 +12,7 @@ import com.garvefen.dealhuntgo.model.NearbyDeal
  * of the parameter order in DealAdapter.
  */
 class DealListAdapter(
-    val kFunction1: (NearbyDeal) -> Unit, val kFunction11: (NearbyDeal) -> Unit
+    val onClick: (NearbyDeal) -> Unit, val onCaptureClick: (NearbyDeal) -> Unit
 ) : RecyclerView.Adapter<DealListAdapter.ViewHolder>() {
     /**
      * Private, so refresh is the only way to change the contents.
@@ -38,14 +38,14 @@ class DealListAdapter(
             tvOffer.text = model.deal?.type_enum
             tvBio.text = model.deal?.advertiser?.role
             Glide.with(holder.itemView.context).load(model.deal?.image).into(ivMcdonald)
-            // A tap on the button calls kFunction11 only, not the row's kFunction1.
+            // A tap on the button calls onCaptureClick only, not the row's onClick.
             btnCapture.setOnClickListener {
-                kFunction11(model)
+                onCaptureClick(model)
             }
 
             holder.itemView.setOnClickListener {
 
-                kFunction1(model)
+                onClick(model)
             }
         }
 

@@ -11,7 +11,7 @@ import com.garvefen.dealhuntgo.extensions.loadImageFromUrl
 import com.garvefen.dealhuntgo.model.NearbyDeal
 
 class NotificationAdapter(
-    val kFunction1: (
+    val onClick: (
         id: Int
     ) -> Unit
 ) :
@@ -41,7 +41,7 @@ class NotificationAdapter(
             // own image.
             ivNotification.loadImageFromUrl(model.deal_location?.deal?.image ?: model.deal?.image)
             // The callback receives the notification's id, not its position.
-            root.setOnClickListener { kFunction1(model.id) }
+            root.setOnClickListener { onClick(model.id) }
         }
     }
 
