@@ -32,11 +32,8 @@ class CouponAdapter(val onClick: (Edge) -> Unit) :
             // The image comes from the coupon's category, not from the coupon itself.
             ivMcdonald.loadImageFromUrl(model.category.image)
 
-            // This inner apply has the same receiver as the outer one.
-            apply {
-                btnCapture.setOnClickListener {
-                    onClick(model)
-                }
+            btnCapture.setOnClickListener {
+                onClick(model)
             }
         }
     }

@@ -33,7 +33,7 @@ class FiltersAdapter() : RecyclerView.Adapter<FiltersAdapter.ViewHolder>() {
 
             // Both branches set the card and text colors, so a recycled card never keeps the
             // previous item's look.
-            if (model.isSelected == true) {
+            if (model.isSelected) {
                 root.setCardBackgroundColor(root.getColor(R.color.darkBackgroundColor))
                 tvCategory.setTextColor(tvCategory.getColor(R.color.white))
             }
