@@ -21,8 +21,8 @@ class OnboardFragment : Fragment(R.layout.fragment_onboard) {
         // Shared by the page listener and the button, so swipes and taps stay in step on one page
         // index.
         var itemIndex = binding.viewPager.currentItem
-        val listDate = arrayListOf("1", "2", "3")
-        val viewpagerAdapter = OnboardingPagerAdapter(this, listDate)
+        val pages = arrayListOf("1", "2", "3")
+        val viewpagerAdapter = OnboardingPagerAdapter(this, pages)
         //set adapter to viewpager
         binding.viewPager.adapter = viewpagerAdapter
         binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
@@ -36,7 +36,7 @@ class OnboardFragment : Fragment(R.layout.fragment_onboard) {
 
             override fun onPageSelected(position: Int) {
                 itemIndex = position
-                // Index 2 is the last of the three pages in listDate. Reaching it by swipe or by
+                // Index 2 is the last of the three pages. Reaching it by swipe or by
                 // tap relabels the button, and leaving it restores the label.
                 if (itemIndex == 2) {
                     binding.button.text = "All done"

@@ -85,9 +85,9 @@ class SearchCouponFragment : Fragment(R.layout.fragment_search_coupon) {
         dialog.show()
     }
 
-    private fun addCouponView(item: Int, location: Location) {
+    private fun addCouponView(couponId: Int, location: Location) {
         viewModel.addCouponView(
-            item,
+            couponId,
             location.latitude,
             location.longitude
         ).observe(viewLifecycleOwner) {

@@ -29,7 +29,7 @@ class CloseAccountFragment : Fragment(R.layout.fragment_close_account) {
                     // When failed to close account
                     Status.ERROR -> snackBar(it.message ?: "Exception not defined")
                     // When success to close account
-                    Status.SUCCESS -> it.data?.message?.let { it1 -> snackBar(it1) }
+                    Status.SUCCESS -> it.data?.message?.let { message -> snackBar(message) }
                     else -> {}
                 }
             }

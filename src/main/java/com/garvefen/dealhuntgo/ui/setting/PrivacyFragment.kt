@@ -25,7 +25,7 @@ class PrivacyFragment : Fragment(R.layout.fragment_privacy) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        getAboutContent()
+        getPrivacyContent()
     }
 
     private fun loadWebview(content: String?) {
@@ -33,7 +33,7 @@ class PrivacyFragment : Fragment(R.layout.fragment_privacy) {
 
     }
 
-    private fun getAboutContent() {
+    private fun getPrivacyContent() {
         // Tied to the view lifecycle so updates stop once the view is destroyed and binding is
         // never used without a view.
         viewModel.getPublicContent().observe(viewLifecycleOwner, {
