@@ -343,9 +343,7 @@ class HomeFragment : Fragment(R.layout.fragment_home), OnMapReadyCallback {
         val bounds = builder.build() // Build the bounds object
         // Space in pixels around the bounds, so edge markers are not drawn against the map border.
         val padding = 300 // Define padding here
-        val cu = CameraUpdateFactory.newLatLngBounds(bounds, padding) // Use the bounds object and padding
-
-        mMap.animateCamera(cu)
+        mMap.animateCamera(CameraUpdateFactory.newLatLngBounds(bounds, padding))
     }
 
     /**
@@ -391,8 +389,9 @@ class HomeFragment : Fragment(R.layout.fragment_home), OnMapReadyCallback {
         permissions: Array<out String>,
         grantResults: IntArray
     ) {
-        // Only results for request code 999 are handled here. All other request codes are ignored.
-        if (requestCode == 999) {  // Location permission request code
+        // Only results for the location permission request are handled here. All other request
+        // codes are ignored.
+        if (requestCode == LocationHelper.FetchAddressIntentService.LOCATION_PERMISSION_REQUEST_CODE) {
             // An empty grantResults array is treated as a denial.
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 // Enable the my-location layer
