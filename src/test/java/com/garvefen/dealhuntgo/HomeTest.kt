@@ -222,7 +222,7 @@ class HomeTest : AppTest() {
         activity.openListView().getChildAt(0).findViewById<View>(R.id.btnCapture).performClick()
         waitUntil("success screen") { activity.destination() == R.id.dealSuccessFragment }
         val manager = app.getSystemService(LocationManager::class.java)
-        assertTrue(shadowOf(manager).locationUpdateListeners.none { it is LocationHelper.FetchAddressIntentService })
+        assertTrue(shadowOf(manager).locationUpdateListeners.none { it is LocationHelper.AppLocationService })
         activity.back()
         activity.listRows().getChildAt(1).performClick()
         idle()

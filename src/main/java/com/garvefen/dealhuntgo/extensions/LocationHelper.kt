@@ -18,7 +18,7 @@ object LocationHelper {
      */
     fun fetchLocation(fragment: Fragment): Location? {
         if (!PermissionUtils.hasLocationPermission(fragment)) return null
-        val appLocationService = FetchAddressIntentService(fragment.requireActivity())
+        val appLocationService = AppLocationService(fragment.requireActivity())
         var location = appLocationService.getLocation(LocationManager.GPS_PROVIDER)
 
         // Check if already location fetched then return
@@ -48,7 +48,7 @@ object LocationHelper {
      * Built directly rather than started by the system; it only wraps a LocationManager and acts
      * as the update listener.
      */
-    class FetchAddressIntentService(context: Context) : Service(),
+    class AppLocationService(context: Context) : Service(),
         LocationListener {
         private var locationManager: LocationManager
         var location: Location? = null

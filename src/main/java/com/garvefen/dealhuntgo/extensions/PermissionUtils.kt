@@ -41,7 +41,7 @@ object PermissionUtils {
                 Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION
             ),
-            LocationHelper.FetchAddressIntentService.LOCATION_PERMISSION_REQUEST_CODE
+            LocationHelper.AppLocationService.LOCATION_PERMISSION_REQUEST_CODE
         )
     }
 }

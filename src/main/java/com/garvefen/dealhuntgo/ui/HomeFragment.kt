@@ -391,7 +391,7 @@ class HomeFragment : Fragment(R.layout.fragment_home), OnMapReadyCallback {
     ) {
         // Only results for the location permission request are handled here. All other request
         // codes are ignored.
-        if (requestCode == LocationHelper.FetchAddressIntentService.LOCATION_PERMISSION_REQUEST_CODE) {
+        if (requestCode == LocationHelper.AppLocationService.LOCATION_PERMISSION_REQUEST_CODE) {
             // An empty grantResults array is treated as a denial.
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 // Enable the my-location layer
