@@ -2,6 +2,8 @@ package com.garvefen.dealhuntgo.data.local
 
 import android.content.Context
 import android.content.SharedPreferences
+import org.koin.android.ext.koin.androidContext
+import org.koin.dsl.module
 
 /**
  * Wraps the private "prefs" file; writes use apply(), so they reach disk asynchronously but
@@ -214,4 +216,9 @@ class AppPreferences(context: Context) {
         this.gender = userGender
         this.interests = userInterests
     }
+}
+
+val prefModule = module {
+    // One AppPreferences per Koin container, so all callers share the same token cache.
+    single { AppPreferences(androidContext()) }
 }
