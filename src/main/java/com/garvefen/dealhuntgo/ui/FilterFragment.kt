@@ -19,8 +19,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * Bottom sheet of categories; the selected ones are handed to the home screen's nearby search.
  * The sheet is the home screen's child, so one re-created with the activity finds it there.
  */
-class FilterFragment() : BottomSheetDialogFragment() {
-    constructor(@Suppress("UNUSED_PARAMETER") home: HomeFragment) : this()
+class FilterFragment : BottomSheetDialogFragment() {
 
     private val binding by viewBinding(FragmentFilterBinding::bind)
     private val viewModel: HomeViewModel by viewModel()

@@ -305,7 +305,7 @@ class HomeFragment : Fragment(R.layout.fragment_home), OnMapReadyCallback {
             dealAdapter.refresh(data.data.edges)
         }
         binding.btnFilter.setOnClickListener {
-            val bottomSheet = FilterFragment(this)
+            val bottomSheet = FilterFragment()
             bottomSheet.show(childFragmentManager, bottomSheet.tag)
         }
         binding.btnList.setOnClickListener {
