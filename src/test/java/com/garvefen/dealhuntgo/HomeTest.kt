@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import stubs.backend.BackendStub
 
-/** Home map, filter, capture, deal details and list view (jobs 6 to 10). */
+/** Home map, filter, capture, deal details and list view. */
 class HomeTest : AppTest() {
     private val centre = 40.7580 to -73.9855
     private lateinit var map: GoogleMap

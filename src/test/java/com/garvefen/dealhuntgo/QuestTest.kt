@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BackendStub
 
-/** Daily quest, search coupons and profile (jobs 11 to 13). */
+/** Daily quest, search coupons and profile. */
 class QuestTest : AppTest() {
 
     private fun open(item: Int, token: String = "quester"): MainActivity {

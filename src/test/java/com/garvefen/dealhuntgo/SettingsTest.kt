@@ -19,7 +19,7 @@ import java.time.LocalDateTime
 import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 
-/** The settings menu and its screens (jobs 14 to 21). */
+/** The settings menu and its screens. */
 class SettingsTest : AppTest() {
     private val token get() = pref.accessToken!!.removePrefix("Bearer ")
 

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Sign in with Google, account setup, interests and onboarding (jobs 2 to 5). */
+/** Sign in with Google, account setup, interests and onboarding. */
 class SignInTest : AppTest() {
 
     private fun newAccountOnNameScreen(token: String): MainActivity {
