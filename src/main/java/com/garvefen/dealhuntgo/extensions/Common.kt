@@ -32,6 +32,11 @@ import java.time.format.DateTimeFormatter
  */
 private var customLoading: CustomLoader? = null
 
+/**
+ * The server's timestamps, such as 2024-05-01T10:20:30.000Z.
+ */
+private const val SERVER_TIME_PATTERN = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"
+
 
 fun Fragment.openSettings() {
     val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
@@ -60,7 +65,7 @@ fun Fragment.getDeviceId(): String {
 fun String.parseDate(pattern: String): String {
     // The trailing Z is matched as plain text, so no zone conversion happens and the time is kept
     // as written; input in any other shape throws.
-    val originalFormat = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"
+    val originalFormat = SERVER_TIME_PATTERN
     val originalFormatter = DateTimeFormatter.ofPattern(originalFormat)
     val dateTime = LocalDateTime.parse(this, originalFormatter)
 
@@ -149,7 +154,7 @@ fun ImageView.loadImageFromUrl(url: String?) {
  * "… ago" for a time written as parseDate reads it (UTC).
  */
 fun getTimeInAgo(time: String): String {
-    val then = LocalDateTime.parse(time, DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"))
+    val then = LocalDateTime.parse(time, DateTimeFormatter.ofPattern(SERVER_TIME_PATTERN))
     val seconds = Duration.between(then, LocalDateTime.now(ZoneOffset.UTC)).seconds.coerceAtLeast(0)
     return when {
         seconds < 60 -> "$seconds seconds ago"
