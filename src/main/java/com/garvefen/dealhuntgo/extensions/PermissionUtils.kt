@@ -32,7 +32,8 @@ object PermissionUtils {
     }
 
     /**
-     * The result reaches the fragment's onRequestPermissionsResult with code 999.
+     * The result reaches the fragment's onRequestPermissionsResult with
+     * LOCATION_PERMISSION_REQUEST_CODE.
      */
     @Suppress("DEPRECATION")
     fun requestAccessFineLocationPermission(fragment: Fragment) {
